@@ -1,0 +1,5 @@
+// Stands in for Minecraft's Text.
+package net.minecraft;
+
+public interface class_2561 {
+}
