@@ -36,9 +36,11 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
             @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 var loaded = this.findLoadedClass(name);
-                byte[] bytes = loaded != null || name.matches("(java|org\\.spongepowered|org\\.objectweb|net\\.fabricmc)\\..*")
-                        ? null : transformer.transformClassBytes(name, name, read(name));
-                return bytes != null ? this.defineClass(name, bytes, 0, bytes.length) : loaded != null ? loaded : super.loadClass(name, resolve);
+                if (loaded == null && !name.matches("(java|org\\.spongepowered|org\\.objectweb|net\\.fabricmc)\\..*")) {
+                    byte[] bytes = transformer.transformClassBytes(name, name, read(name));
+                    loaded = this.defineClass(name, bytes, 0, bytes.length);
+                }
+                return loaded != null ? loaded : super.loadClass(name, resolve);
             }
         };
         for (var entrypoint : mod.recursiveGet(JsonArray.class, "entrypoints.main")) {
